@@ -1,6 +1,5 @@
 package com.solnorex.playeroptions;
 
-import com.solnorex.core.CoreColor;
 import com.solnorex.core.CoreMaterial;
 import com.solnorex.core.CoreNBTAttribute;
 import com.solnorex.core.CoreUtils;
@@ -40,10 +39,10 @@ public class OptionsMenu {
 		// On 1.8 to 1.12 the configured title only has its colour codes translated. On other
 		// versions every entry from getColorLis is stripped from the title before translation.
 		if (CoreUtils.mc1_8 || CoreUtils.mc1_9 || CoreUtils.mc1_10 || CoreUtils.mc1_11 || CoreUtils.mc1_12){
-			name = CoreColor.colorCodes(name);
+			name = Util.rColor(name);
 		}
 		else{
-			for(String color : CoreColor.getColorLis()){
+			for(String color : Util.getLisColor()){
 				if(name.contains(color)){
 					// replaceAll treats each colour entry as a regular expression, not as literal
 					// text.
@@ -51,7 +50,7 @@ public class OptionsMenu {
 				}
 				
 			}
-			name = CoreColor.colorCodes(name);
+			name = Util.rColor(name);
 		}
 		
 		

@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API 1.12.2 (see README).
+package org.bukkit;
+
+public interface World {
+
+	String getName();
+}

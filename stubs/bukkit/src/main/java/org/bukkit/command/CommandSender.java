@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit API 1.12.2 (see README).
+package org.bukkit.command;
+
+public interface CommandSender {
+
+	void sendMessage(String message);
+
+	String getName();
+
+	boolean hasPermission(String name);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API 1.12.2 (see README).
+package org.bukkit.command;
+
+public interface ConsoleCommandSender extends CommandSender {
+}
