@@ -6,7 +6,7 @@ set -e
 cd "$(dirname "$0")"
 if ! command -v mariadbd >/dev/null; then
 	apt-get update -qq
-	apt-get install -y -qq mariadb-server >/dev/null
+	DEBIAN_FRONTEND=noninteractive apt-get install -y -qq mariadb-server >/dev/null
 fi
 if ! mariadb-admin ping --silent 2>/dev/null; then
 	service mariadb start >/dev/null
