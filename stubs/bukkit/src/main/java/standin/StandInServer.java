@@ -228,8 +228,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
 				click(player, Integer.parseInt(words[2]));
 				break;
 			case "use":
-				player.getInventory().setHeldItemSlot(Integer.parseInt(words[2]));
-				callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR, player.getInventory().getItem(Integer.parseInt(words[2]))));
+				use(player, Integer.parseInt(words[2]));
 				break;
 			case "rightclick":
 				callEvent(new PlayerInteractEntityEvent(player, online(words[2])));
@@ -290,6 +289,12 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
 		} else {
 			callEvent(new InventoryClickEvent(player, view.getTopInventory(), slot));
 		}
+	}
+
+	/** Holds the hotbar slot and right-clicks with its item. */
+	private void use(Player player, int slot) {
+		player.getInventory().setHeldItemSlot(slot);
+		callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR, player.getInventory().getItem(slot)));
 	}
 
 	/** Onto the ground (y 64) or three blocks into the air. */
