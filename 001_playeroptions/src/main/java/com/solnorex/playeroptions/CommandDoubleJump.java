@@ -24,6 +24,8 @@ public class CommandDoubleJump implements CommandExecutor {
 					 // changes the set. Note 0 sounds for off and note 15 for on.
 					 if(DeluxePlayerOptions.DoubleJump.contains(name)){
 						 DeluxePlayerOptions.DoubleJump.remove(name);
+						 // The ground handler's allowFlight goes with double jump, unless Fly keeps it.
+						 if(!DeluxePlayerOptions.Fly.contains(name)) p.setAllowFlight(false);
 						 Util.udateinv(p);
 						 p.playNote(p.getLocation(), Instrument.PIANO, new Note(0));
 						 sender.sendMessage(Util.rColor(Messages.Prefix()+Messages.Command_DoubleJump_Disabled()));

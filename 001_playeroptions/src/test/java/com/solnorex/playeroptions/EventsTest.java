@@ -19,11 +19,12 @@ class EventsTest {
 	@Test
 	void aDoubleJumpInTheAirLaunchesThePlayerWithSoundAndParticles() throws Exception {
 		String out = StandIn.run(folder, false, "op Steve", "join Steve", "Steve /doublejump", "ground Steve", "show Steve",
-				"air Steve", "jump Steve", "show Steve", "ground Steve", "show Steve");
+				"air Steve", "jump Steve", "show Steve", "ground Steve", "show Steve", "Steve /doublejump", "air Steve", "jump Steve", "show Steve");
 		String[] shows = out.split("\\[show Steve\\] world world, ");
 		assertTrue(shows[1].startsWith("on the ground, allow-flight true, flying false, velocity 0.00,0.00,0.00"));
 		assertTrue(shows[2].startsWith("in the air, allow-flight false, flying false, velocity -0.00,1.00,1.50"));
 		assertTrue(shows[3].startsWith("on the ground, allow-flight true"));
+		assertTrue(shows[4].startsWith("in the air, allow-flight false, flying false"));
 		assertTrue(shows[1].contains("[Steve] sound ENTITY_GENERIC_EXPLODE\n[Steve] effect MOBSPAWNER_FLAMES at world 1.4,68.5,0.5\n"));
 		assertEquals(31, shows[1].split("effect MOBSPAWNER_FLAMES").length);
 	}
@@ -34,7 +35,7 @@ class EventsTest {
 		StandIn.edit(folder, "config.yml", "effect: MOBSPAWNER_FLAMES", "effect: NO_SUCH_EFFECT");
 		StandIn.edit(folder, "config.yml", "doublejump-sound:\n  enable: true", "doublejump-sound:\n  enable: false");
 		String out = StandIn.run(folder, false, "op Steve", "op Alex", "join Steve", "join Alex", "Steve /doublejump", "Steve /fly",
-				"Alex /doublejump", "ground Steve", "ground Alex", "air Steve", "air Alex", "jump Steve", "jump Alex", "show Steve", "show Alex");
+				"Alex /doublejump", "ground Steve", "ground Alex", "air Steve", "air Alex", "jump Steve", "jump Alex", "Steve /doublejump", "show Steve", "show Alex");
 		assertTrue(out.contains("[show Steve] world world, in the air, allow-flight true, flying true, velocity 0.00,0.00,0.00"));
 		assertTrue(out.contains("[show Alex] world world, in the air, allow-flight false, flying false, velocity -0.00,1.00,1.50"));
 		assertFalse(out.contains("[Steve] effect"));
