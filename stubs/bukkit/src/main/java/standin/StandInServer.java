@@ -475,18 +475,12 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
 	}
 
 	@Override
-	public synchronized int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay) {
-		tasks.add(new Task(tick + delay, task, false));
-		return ++taskId;
-	}
-
-	@Override
 	public synchronized int scheduleAsyncDelayedTask(Plugin plugin, Runnable task, long delay) {
-		tasks.add(new Task(tick + delay, task, true));
+		tasks.add(new Task(tick + delay, task));
 		return ++taskId;
 	}
 
-	/** Runs the tasks that are due, or all of them: sync ones here, async ones on other threads. */
+	/** Runs the tasks that are due, or all of them, on other threads. */
 	private void runTasks(boolean all) {
 		List<Task> due = new ArrayList<Task>();
 		synchronized (this) {
@@ -499,19 +493,14 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
 			}
 		}
 		for (Task task : due) {
-			Runnable run = () -> {
+			async.execute(() -> {
 				try {
 					task.task.run();
 				} catch (Throwable e) {
 					log("A scheduled task failed");
 					e.printStackTrace(System.out);
 				}
-			};
-			if (task.async) {
-				async.execute(run);
-			} else {
-				run.run();
-			}
+			});
 		}
 	}
 
@@ -528,12 +517,10 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
 	private static final class Task {
 		final long due;
 		final Runnable task;
-		final boolean async;
 
-		Task(long due, Runnable task, boolean async) {
+		Task(long due, Runnable task) {
 			this.due = due;
 			this.task = task;
-			this.async = async;
 		}
 	}
 }

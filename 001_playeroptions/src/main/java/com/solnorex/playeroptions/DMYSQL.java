@@ -5,6 +5,7 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 /**
  * Storage backend that keeps each player's option flags in a MySQL table whose name is given to
@@ -120,7 +121,8 @@ public class DMYSQL implements SQLCore {
 			status = resultSet != null && resultSet.next();
 		}
 		catch (SQLException ex) {
-			status = false;
+			// An error is no answer: taken as an absent row, it would make save insert a second row.
+			throw new IllegalStateException("Could not check the data of " + uuid, ex);
 		}
 		finally {
 			cleanup(resultSet, ps);
@@ -153,7 +155,9 @@ public class DMYSQL implements SQLCore {
 					"time bigint(20)" +
 					")";
 
-					this.connection.createStatement().executeUpdate(createTable);
+					try (Statement statement = this.connection.createStatement()) {
+						statement.executeUpdate(createTable);
+					}
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -176,6 +180,7 @@ public class DMYSQL implements SQLCore {
 
 	@Override
 	public boolean checkStorage() {
+		chetConecion();
 		PreparedStatement ps = null;
 		boolean status;
 		ResultSet resultSet = null;

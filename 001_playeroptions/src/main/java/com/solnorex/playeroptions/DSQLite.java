@@ -7,6 +7,7 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 import lombok.SneakyThrows;
 
@@ -102,7 +103,8 @@ public class DSQLite implements SQLCore {
 			status = resultSet != null && resultSet.next();
 		}
 		catch (SQLException ex) {
-			status = false;
+			// An error is no answer: taken as an absent row, it would make save insert a second row.
+			throw new IllegalStateException("Could not check the data of " + uuid, ex);
 		}
 		finally {
 			cleanup(resultSet, ps);
@@ -135,7 +137,9 @@ public class DSQLite implements SQLCore {
 					"radio int(1)," +
 					"time bigint(20)" +
 					")";
-					this.connection.createStatement().executeUpdate(createTable);
+					try (Statement statement = this.connection.createStatement()) {
+						statement.executeUpdate(createTable);
+					}
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}

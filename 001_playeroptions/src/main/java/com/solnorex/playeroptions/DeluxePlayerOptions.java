@@ -260,8 +260,8 @@ public class DeluxePlayerOptions extends JavaPlugin {
 	}
 	
 	/**
-	 * Does nothing when update-check is false. runTask schedules the check on the main thread for
-	 * a later tick, so it runs after onEnable has returned.
+	 * Does nothing when update-check is false. runTaskAsynchronously runs the check off the main
+	 * thread, so a slow update host does not hold up the server, after onEnable has returned.
 	 */
 	public void checkForUpdates() {
 		
@@ -280,7 +280,7 @@ public class DeluxePlayerOptions extends JavaPlugin {
 						
 					}
 				}
-			}.runTask(instance);	
+			}.runTaskAsynchronously(instance);	
 		}
 	}
 	
@@ -326,10 +326,10 @@ public class DeluxePlayerOptions extends JavaPlugin {
 		config.add("doublejump-sound.enable",true);
 		
 		
-		// Takes the part of the Bukkit version before the first dash. For example,
-		// "1.8.8-R0.1-SNAPSHOT" gives "1.8.8", which contains "1.8".
-		boolean vless1_8 = Bukkit.getBukkitVersion().split("-")[0].contains("1.8");
-		boolean vless1_7 = Bukkit.getBukkitVersion().split("-")[0].contains("1.7");
+		// Takes the part of the Bukkit version before the first dash and adds a dot. For example,
+		// "1.8.8-R0.1-SNAPSHOT" gives "1.8.8.", which starts with "1.8.", and "1.21.8" does not.
+		boolean vless1_8 = (Bukkit.getBukkitVersion().split("-")[0] + ".").startsWith("1.8.");
+		boolean vless1_7 = (Bukkit.getBukkitVersion().split("-")[0] + ".").startsWith("1.7.");
 		
         // 1.7 and 1.8 servers get the older sound name and every other version gets the newer one.
         // The choice is made only when the defaults are applied.

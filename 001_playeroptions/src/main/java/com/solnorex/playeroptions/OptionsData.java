@@ -115,6 +115,7 @@ public class OptionsData {
 		checkHideChat();
 		checkStacker();
 		checkDoubleJump();
+		checkRadio();
 	}
 	
 	/**

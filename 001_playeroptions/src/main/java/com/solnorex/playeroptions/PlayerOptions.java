@@ -2,6 +2,7 @@ package com.solnorex.playeroptions;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -126,10 +127,14 @@ public class PlayerOptions extends JavaPlugin{
 						.openConnection();
 				con.setDoOutput(true);
 				con.setRequestMethod("POST");
-				con.getOutputStream()
-						.write(("key=YOUR_API_KEY&resource=32636")
-								.getBytes("UTF-8"));
-				String version = new BufferedReader(new InputStreamReader(con.getInputStream())).readLine();
+				try (OutputStream out = con.getOutputStream()) {
+					out.write(("key=YOUR_API_KEY&resource=32636")
+							.getBytes("UTF-8"));
+				}
+				String version;
+				try (BufferedReader reader = new BufferedReader(new InputStreamReader(con.getInputStream()))) {
+					version = reader.readLine();
+				}
 				// Replies longer than seven characters are ignored, and nothing is logged for
 				// them.
 				if (version.length() <= 7) {

@@ -32,7 +32,11 @@ class StandIn {
 	private final Thread server;
 	private final PrintStream stdout = System.out;
 
-	StandIn(Path folder, boolean hooks) throws IOException {
+	StandIn(Path folder, boolean hooks) throws IOException, InterruptedException {
+		this(new StandInServer(folder.toFile()), hooks);
+	}
+
+	StandIn(StandInServer host, boolean hooks) throws IOException, InterruptedException {
 		List<File> plugins = new ArrayList<File>();
 		plugins.add(location(DeluxePlayerOptions.class));
 		if (hooks) {
@@ -43,12 +47,14 @@ class StandIn {
 		System.setOut(new PrintStream(output, true, "UTF-8"));
 		server = new Thread(() -> {
 			try {
-				new StandInServer(folder.toFile()).run(plugins, lines);
+				host.run(plugins, lines);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		});
 		server.start();
+		// The update check runs on another thread: its line (no internet here) comes before any other.
+		await("Failed to check for a update on spigot.");
 	}
 
 	/** One run: the lines, then the end of input, which stops the server. */

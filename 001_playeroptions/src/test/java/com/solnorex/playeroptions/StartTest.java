@@ -12,6 +12,8 @@ import java.sql.ResultSet;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import standin.StandInServer;
+
 class StartTest {
 
 	@TempDir
@@ -32,6 +34,17 @@ class StartTest {
 				ResultSet rows = db.createStatement().executeQuery("SELECT count(*) FROM playeroptions")) {
 			assertEquals(0, rows.getInt(1));
 		}
+	}
+
+	@Test
+	void onLaterServersTheDoubleJumpSoundGetsItsNewerName() throws Exception {
+		new StandIn(new StandInServer(folder.toFile()) {
+			@Override
+			public String getBukkitVersion() {
+				return "1.21.8-R0.1-SNAPSHOT";
+			}
+		}, false).stop();
+		assertTrue(StandIn.read(folder.resolve("plugins/PlayerOptions/config.yml")).contains("  sound: ENTITY_GENERIC_EXPLODE\n"));
 	}
 
 	@Test

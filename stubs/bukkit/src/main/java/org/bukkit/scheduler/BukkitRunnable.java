@@ -6,8 +6,9 @@ import org.bukkit.plugin.Plugin;
 
 public abstract class BukkitRunnable implements Runnable {
 
-	/** Runs this on the server thread at the next tick. */
-	public synchronized void runTask(Plugin plugin) {
-		Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, this, 0L);
+	/** Runs this on another thread at the next tick. */
+	@SuppressWarnings("deprecation")
+	public synchronized void runTaskAsynchronously(Plugin plugin) {
+		Bukkit.getScheduler().scheduleAsyncDelayedTask(plugin, this, 0L);
 	}
 }

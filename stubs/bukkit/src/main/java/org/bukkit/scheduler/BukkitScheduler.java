@@ -6,8 +6,6 @@ import org.bukkit.plugin.Plugin;
 
 public interface BukkitScheduler {
 
-	int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay);
-
 	@Deprecated
 	int scheduleAsyncDelayedTask(Plugin plugin, Runnable task, long delay);
 }
