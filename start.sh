@@ -5,6 +5,6 @@ set -e
 cd "$(dirname "$0")"
 mvn -q -B -DskipTests package
 mkdir -p run/plugins
-cp 001_playeroptions/target/PlayerOptions.jar stubs/icjukebox/target/icJukeBox.jar stubs/placeholderapi/target/PlaceholderAPI.jar run/plugins/
+cp playeroptions/target/PlayerOptions.jar stubs/icjukebox/target/icJukeBox.jar stubs/placeholderapi/target/PlaceholderAPI.jar run/plugins/
 cd run
 exec java -jar ../stubs/bukkit/target/bukkit-standin.jar
