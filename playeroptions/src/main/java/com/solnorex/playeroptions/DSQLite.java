@@ -47,10 +47,10 @@ public class DSQLite implements SQLCore {
 	      }
 	      // Creates the database file first if it is missing. A failure to create it is only
 	      // logged, and the connection is still attempted.
-	      File dataFolder = new File(DeluxePlayerOptions.getInstance().getDataFolder(), "data.db");
-	      if (!dataFolder.exists()) {
+	      File dataFile = new File(DeluxePlayerOptions.getInstance().getDataFolder(), "data.db");
+	      if (!dataFile.exists()) {
 	        try {
-	          dataFolder.createNewFile();
+	          dataFile.createNewFile();
 	        } catch (IOException e) {
 	          DeluxePlayerOptions.log.error("File write error: data.db",e);
 	        }
@@ -62,7 +62,7 @@ public class DSQLite implements SQLCore {
 	        Class.forName("org.sqlite.JDBC");
 	        // The File is concatenated as its path, giving a URL of the form jdbc:sqlite:<data
 	        // folder>/data.db.
-	        this.connection = DriverManager.getConnection("jdbc:sqlite:" + dataFolder);
+	        this.connection = DriverManager.getConnection("jdbc:sqlite:" + dataFile);
 	      }  catch (SQLException e) {
 	    	  DeluxePlayerOptions.log.error("SQLite exception on initialize.", e);
 	      } catch (ClassNotFoundException e2) {

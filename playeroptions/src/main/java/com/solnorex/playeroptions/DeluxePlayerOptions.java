@@ -328,12 +328,12 @@ public class DeluxePlayerOptions extends JavaPlugin {
 		
 		// Takes the part of the Bukkit version before the first dash and adds a dot. For example,
 		// "1.8.8-R0.1-SNAPSHOT" gives "1.8.8.", which starts with "1.8.", and "1.21.8" does not.
-		boolean vless1_8 = (Bukkit.getBukkitVersion().split("-")[0] + ".").startsWith("1.8.");
-		boolean vless1_7 = (Bukkit.getBukkitVersion().split("-")[0] + ".").startsWith("1.7.");
+		boolean mc1_8 = (Bukkit.getBukkitVersion().split("-")[0] + ".").startsWith("1.8.");
+		boolean mc1_7 = (Bukkit.getBukkitVersion().split("-")[0] + ".").startsWith("1.7.");
 		
         // 1.7 and 1.8 servers get the older sound name and every other version gets the newer one.
         // The choice is made only when the defaults are applied.
-        if (vless1_8 || vless1_7) {
+        if (mc1_8 || mc1_7) {
     		config.add("doublejump-sound.sound", "EXPLODE");
         } else {
         	config.add("doublejump-sound.sound", "ENTITY_GENERIC_EXPLODE");

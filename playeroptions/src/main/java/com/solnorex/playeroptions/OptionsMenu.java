@@ -37,7 +37,7 @@ public class OptionsMenu {
 		String name = DeluxePlayerOptions.menu.getString("Name");
 		
 		// On 1.8 to 1.12 the configured title only has its colour codes translated. On other
-		// versions every entry from getColorLis is stripped from the title before translation.
+		// versions every entry from Util.getLisColor is stripped from the title before translation.
 		if (CoreUtils.mc1_8 || CoreUtils.mc1_9 || CoreUtils.mc1_10 || CoreUtils.mc1_11 || CoreUtils.mc1_12){
 			name = Util.rColor(name);
 		}

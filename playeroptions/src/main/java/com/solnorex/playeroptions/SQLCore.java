@@ -9,9 +9,9 @@ public interface SQLCore {
 
 	boolean checkStorage();
 
-	void insert(String uuid, int type, int value, int value2,int value3,int value4,int value5,int value6,int value7);
+	void insert(String uuid, int hideplayer, int speed, int jump,int fly,int hidechat,int stacker,int doublejump,int radio);
 
-	void update(String uuid, int type, int value,int value2,int value3,int value4,int value5,int value6,int value7);
+	void update(String uuid, int hideplayer, int speed,int jump,int fly,int hidechat,int stacker,int doublejump,int radio);
 
 	VarDatas selePlayerData(String uuid);
 
