@@ -64,10 +64,6 @@ public class DMYSQL implements SQLCore {
 	 */
 	public void MYSQLConnection() throws SQLException {
 		if (this.connection != null) {
-			if (this.connection.isClosed()) {
-			} else { return;}
-		}
-		if (this.connection != null) {
 			if (!this.connection.isClosed()) {
 				return;
 			}

@@ -165,15 +165,14 @@ public class Util {
 	 */
 	public static void playerPlayEffect(Player player) {
 
-		Effect tmp = null;
+		Effect effect = Effect.MOBSPAWNER_FLAMES;
 		// valueOf throws IllegalArgumentException for an unknown name and NullPointerException
 		// when the key is missing.
 		try {
-			tmp = Effect.valueOf(DeluxePlayerOptions.config.getString("doublejump-particles.effect"));
+			effect = Effect.valueOf(DeluxePlayerOptions.config.getString("doublejump-particles.effect"));
 		}catch(IllegalArgumentException | NullPointerException ee) {
-			// unknown or missing effect name: use the default below
+			// unknown or missing effect name: keep the default
 		}
-		Effect effect = tmp != null ? tmp : Effect.MOBSPAWNER_FLAMES;
 		
 		// 5 passes of 6 points gives 30 effect calls. Every offset is positive x or z, so the
 		// pattern sits to one side of the player rather than around them.
